@@ -48,10 +48,10 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 				NetWorkUtil.getWxTokenCode(sendResp.code);
 				finish();
 			} else if (baseRes.errCode == BaseResp.ErrCode.ERR_AUTH_DENIED) {
-				Log.e("onResp", "用户取消微信授权登录");
+				Log.e("onResp", "用户拒绝微信授权登录");
 				finish();
 			} else if (baseRes.errCode == BaseResp.ErrCode.ERR_USER_CANCEL) {
-				Log.e("onResp", "用户拒绝微信授权登录 " + sendResp.state);
+				Log.e("onResp", "用户取消微信授权登录 " + sendResp.state);
 				finish();
 			} else {
 				Log.e("onResp", "微信授权登录失败");
