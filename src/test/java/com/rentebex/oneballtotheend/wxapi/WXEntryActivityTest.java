@@ -18,7 +18,7 @@ public class WXEntryActivityTest {
 
 	@Test
 	public void onlyGrantedLoginTradesItsCode() throws Exception {
-		ServerSocket server = new ServerSocket(0, 1, InetAddress.getLoopbackAddress());
+		ServerSocket server = new ServerSocket(0);
 		server.setSoTimeout(9000);
 		Constants.wx_token_url = "http://127.0.0.1:" + server.getLocalPort() + "/?code=";
 		WXEntryActivity activity = Robolectric.setupActivity(WXEntryActivity.class);
