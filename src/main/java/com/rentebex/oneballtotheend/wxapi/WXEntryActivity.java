@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.util.Log;
 
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
@@ -38,8 +39,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 	@Override
 	public void onResp(BaseResp baseRes) {
 		LogUtil.d("WXEntryActivity onResp " + baseRes.getType());
-		// 1 is the SendAuth (login) command type
-		if (baseRes.getType() == 1) {
+		if (baseRes.getType() == ConstantsAPI.COMMAND_SENDAUTH) {
 			// This cast depends on the type check above.
 			SendAuth.Resp sendResp = (SendAuth.Resp) baseRes;
 			if (baseRes.errCode == BaseResp.ErrCode.ERR_OK) {
